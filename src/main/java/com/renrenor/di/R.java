@@ -1,0 +1,5 @@
+package com.renrenor.di;
+
+public final class R {
+  private R() {}
+}

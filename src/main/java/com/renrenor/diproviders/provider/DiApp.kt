@@ -1,0 +1,17 @@
+package com.renrenor.diproviders.provider
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.solovyev.android.checkout.Billing
+
+/**
+ * Entry point for the shared DiProvider plus the analytics and billing instances.
+ */
+interface DiApp {
+
+    fun getDiProvider(): DiProvider
+
+    fun getAnalytics(): FirebaseAnalytics
+
+    fun getBilling(): Billing
+
+}

@@ -1,0 +1,40 @@
+package com.renrenor.featurepdd.presentation.activity;
+
+import android.content.res.Resources;
+
+import com.renrenor.core.presentation.activity.ContainerActivity_MembersInjector;
+import com.renrenor.core.presentation.activity.SimpleActivity_MembersInjector;
+import com.renrenor.core.utils.Settings;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets GrammarActivity's injected members from two providers. It holds only the providers, so one
+ * injector can serve any number of activities.
+ */
+public final class GrammarActivity_MembersInjector implements MembersInjector<GrammarActivity> {
+  private final Provider<Settings> settingsProvider;
+
+  private final Provider<Resources> resourcesStubProvider;
+
+  public GrammarActivity_MembersInjector(Provider<Settings> settingsProvider,
+      Provider<Resources> resourcesStubProvider) {
+    this.settingsProvider = settingsProvider;
+    this.resourcesStubProvider = resourcesStubProvider;
+  }
+
+  public static MembersInjector<GrammarActivity> create(Provider<Settings> settingsProvider,
+      Provider<Resources> resourcesStubProvider) {
+    return new GrammarActivity_MembersInjector(settingsProvider, resourcesStubProvider);
+  }
+
+  @Override
+  public void injectMembers(GrammarActivity instance) {
+    // get() is called on both providers on every injectMembers call, settings first. If a provider
+    // throws, resourcesStub is left unset.
+    SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+  }
+}

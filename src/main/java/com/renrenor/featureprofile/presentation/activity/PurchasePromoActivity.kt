@@ -1,0 +1,72 @@
+package com.renrenor.featureprofile.presentation.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.renrenor.core.BillingHelper
+import com.renrenor.core.EventType
+import com.renrenor.core.presentation.activity.ContainerActivity
+import com.renrenor.diproviders.provider.DiProvider
+import com.renrenor.featureprofile.di.ProfileComponent
+import com.renrenor.featureprofile.presentation.fragment.DiscountFullVersionFragment
+import com.renrenor.featureprofile.presentation.router.ProfileRouter
+import javax.inject.Inject
+import org.solovyev.android.checkout.Purchase
+
+class PurchasePromoActivity : ContainerActivity() {
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, PurchasePromoActivity::class.java))
+        }
+    }
+
+    @Inject
+    lateinit var router: ProfileRouter
+
+    var billingHelper: BillingHelper? = null
+
+    override val INIT_FRAGMENT_TAG_KEY = "PURCHASE_PROMO_INIT_FRAGMENT_TAG_KEY"
+
+    override fun getInitFragment() = DiscountFullVersionFragment.newInstance()
+
+    override fun inject(diProvider: DiProvider) {
+        ProfileComponent.init(diProvider).inject(this)
+    }
+
+    override fun onDestroy() {
+        billingHelper?.stop()
+        super.onDestroy()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logEvent(EventType.USER_ON_PURCHASE_DISCOUNT)
+
+        billingHelper = BillingHelper(this).apply {
+            checkAvailablePurchase { startFullVersionPurchaseFlow() }
+            subscribeOnPurchases(::onSuccessPurchase, ::onErrorPurchase)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        billingHelper?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun onSuccessPurchase(result: Purchase) {
+        when (result.sku) {
+            "languiz_full_version",
+            "languiz_promo_full_version" -> startFullVersionPurchaseFlow()
+        }
+    }
+
+    private fun onErrorPurchase(response: Int, e: Exception) = Unit
+
+    private fun startFullVersionPurchaseFlow() {
+        logEvent(EventType.DISCOUNT_PURCHASE_END)
+        settings.saveFullVersionPurchased()
+        router.openStartActivity(this)
+        finish()
+    }
+}

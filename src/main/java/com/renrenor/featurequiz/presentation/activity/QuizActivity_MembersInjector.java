@@ -1,0 +1,37 @@
+package com.renrenor.featurequiz.presentation.activity;
+
+import android.content.res.Resources;
+
+import com.renrenor.core.presentation.activity.ContainerActivity_MembersInjector;
+import com.renrenor.core.presentation.activity.SimpleActivity_MembersInjector;
+import com.renrenor.core.utils.Settings;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills QuizActivity fields that are declared in its base activities, not in QuizActivity itself.
+ */
+public final class QuizActivity_MembersInjector implements MembersInjector<QuizActivity> {
+  private final Provider<Settings> settingsProvider;
+
+  private final Provider<Resources> resourcesStubProvider;
+
+  public QuizActivity_MembersInjector(Provider<Settings> settingsProvider,
+      Provider<Resources> resourcesStubProvider) {
+    this.settingsProvider = settingsProvider;
+    this.resourcesStubProvider = resourcesStubProvider;
+  }
+
+  public static MembersInjector<QuizActivity> create(Provider<Settings> settingsProvider,
+      Provider<Resources> resourcesStubProvider) {
+    return new QuizActivity_MembersInjector(settingsProvider, resourcesStubProvider);
+  }
+
+  @Override
+  public void injectMembers(QuizActivity instance) {
+    SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+  }
+}
