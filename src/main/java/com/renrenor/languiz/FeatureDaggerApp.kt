@@ -2,6 +2,7 @@ package com.renrenor.languiz
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrenor.core.ABHelper
 import com.renrenor.core.BillingHelper
@@ -25,6 +26,7 @@ class FeatureDaggerApp : MultiDexApplication(), DiApp {
     lateinit var abHelper: ABHelper
 
     override fun onCreate() {
+        FirebaseApp.initializeApp(this)
         // This first access builds the component, then fills abHelper.
         super.onCreate()
         (diProvider as AppComponent).inject(this)
