@@ -39,7 +39,7 @@ class GetStatisticsCommand @Inject constructor(
                 val incorrectQuestionDtoList = questionList.filter { it.id in incorrectIdList }
                 topicList.map { topic ->
                     val count = incorrectQuestionDtoList.count { it.topicTitle == topic.title }
-                    topic.copy(count = count)
+                    topic.copy(errorQuestionsCount = count)
                 }
             }
         )

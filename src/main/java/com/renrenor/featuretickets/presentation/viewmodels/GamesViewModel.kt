@@ -18,7 +18,7 @@ class GamesViewModel @Inject constructor(
 
     private val shuffleButtonModel = GameCategoryItemViewObject(
         category = resources.getString(R.string.games_shuffle),
-        descriptionIconResId = R.drawable.ic_shuffle_games,
+        iconRes = R.drawable.ic_shuffle_games,
         isShuffle = true
     )
 
@@ -48,7 +48,7 @@ class GamesViewModel @Inject constructor(
                     GameCategoryItemViewObject(
                         category = category,
                         description = description?.first,
-                        descriptionIconResId = description?.second
+                        iconRes = description?.second
                     )
                 }
             }
