@@ -69,8 +69,8 @@ internal class GetProfileCommand @Inject constructor(
         return ProfileModel(
             questionsCount = questionsCount,
             favoriteQuestionsCount = favoriteQuestionsCount,
-            correctQuestionsCount = correctQuestions.size,
-            incorrectQuestionsCount = incorrectQuestions.size,
+            correctAnswerCount = correctQuestions.size,
+            incorrectAnswerCount = incorrectQuestions.size,
             completedTopicsCount = completedTickets.size,
             topicsCount = ticketsCount
         )

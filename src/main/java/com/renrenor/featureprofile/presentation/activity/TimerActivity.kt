@@ -38,7 +38,7 @@ class TimerActivity : ContainerActivity() {
     override fun getInitFragment(): MvvmFragment<ProfileRouter> {
         // The same setting also picks the logged event in onCreate, so a new value must be handled
         // in both places.
-        return when (getSettings().get(ExperimentsIds.ONE_RANDOM_QUESTIONS)) {
+        return when (settings.get(ExperimentsIds.ONE_RANDOM_QUESTIONS)) {
             ExperimentsValues.ENABLED_WITH_PURCHASE -> TimerWithPurchaseFragment.newInstance()
             else -> SimpleTimerFragment.newInstance()
         }
@@ -65,7 +65,7 @@ class TimerActivity : ContainerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        when (getSettings().get(ExperimentsIds.ONE_RANDOM_QUESTIONS)) {
+        when (settings.get(ExperimentsIds.ONE_RANDOM_QUESTIONS)) {
             ExperimentsValues.ENABLED_WITH_PURCHASE -> logEvent(EventType.USER_ON_TIMER_WITH_PURCHASE)
             else -> logEvent(EventType.USER_ON_TIMER)
         }
@@ -106,7 +106,7 @@ class TimerActivity : ContainerActivity() {
 
     private fun startFullVersionPurchaseFlow() {
         logEvent(EventType.PURCHASE_FROM_TIMER_END)
-        getSettings().saveFullVersionPurchased()
+        settings.saveFullVersionPurchased()
         finish()
     }
 

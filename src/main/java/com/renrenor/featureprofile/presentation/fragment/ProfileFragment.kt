@@ -91,7 +91,7 @@ class ProfileFragment : MvvmFragment<ProfileRouter>() {
                 }
                 requireView().findViewById<ProgressItemView>(R.id.profileQuestionsProgressView).run {
                     populate(
-                        value = ProgressItemViewObject(
+                        model = ProgressItemViewObject(
                             title = getString(R.string.profile_questions),
                             value = questionsProgressValue,
                             maxValue = questionCount,
@@ -101,7 +101,7 @@ class ProfileFragment : MvvmFragment<ProfileRouter>() {
                 }
                 requireView().findViewById<ProgressItemView>(R.id.profileTopicsProgressView).run {
                     populate(
-                        value = ProgressItemViewObject(
+                        model = ProgressItemViewObject(
                             title = getString(R.string.profile_topics),
                             value = completedTopics,
                             maxValue = allTopicsValue,
@@ -111,7 +111,7 @@ class ProfileFragment : MvvmFragment<ProfileRouter>() {
                 }
                 requireView().findViewById<ProgressItemView>(R.id.profileProgressView).run {
                     populate(
-                        value = ProgressItemViewObject(
+                        model = ProgressItemViewObject(
                             title = getString(R.string.profile_readiness),
                             value = readinessPercent,
                             maxValue = 100,

@@ -59,11 +59,11 @@ class ProfileRouterImpl @Inject constructor(
     override fun openTopicsScreen(fragment: SimpleFragment) {
         // Topics, games and statistics screens come from ticketsMediator and are placed in the
         // current container; the other quiz screens go through quizMediator.
-        fragment.getContainer { show(ticketsMediator.topicsFragment, true) }
+        fragment.getContainer { show(ticketsMediator.getTopicsFragment(), true) }
     }
 
     override fun openGamesScreen(fragment: SimpleFragment) {
-        fragment.getContainer { show(ticketsMediator.gamesFragment, true) }
+        fragment.getContainer { show(ticketsMediator.getGamesFragment(), true) }
     }
 
     override fun openFavoritesScreen(fragment: SimpleFragment) {
@@ -71,7 +71,7 @@ class ProfileRouterImpl @Inject constructor(
     }
 
     override fun openStatisticsScreen(fragment: SimpleFragment) {
-        fragment.getContainer { show(ticketsMediator.statisticsFragment, true) }
+        fragment.getContainer { show(ticketsMediator.getStatisticsFragment(), true) }
     }
 
     override fun openMarathonScreen(fragment: SimpleFragment) {

@@ -18,15 +18,15 @@ class ProgressItemView @JvmOverloads constructor(
 
     fun populate(model: ProgressItemViewObject) {
         findViewById<TextView>(R.id.progressTitleView).text = model.title
-        findViewById<TextView>(R.id.progressSubtitleView).text = model.subtitle
+        findViewById<TextView>(R.id.progressSubtitleView).text = model.value
         // The cast requires progressView's parent to be a LinearLayoutCompat. Reassigning
         // layoutParams applies the new weight.
         findViewById<View>(R.id.progressView).layoutParams =
             (findViewById<View>(R.id.progressView).layoutParams as LinearLayoutCompat.LayoutParams).apply {
-                weight = model.currentValue.toFloat()
+                weight = model.progressValue.toFloat()
             }
-        // The fill is currentValue over maxValue of the row. For example, maxValue 40 and
-        // currentValue 10 fills a quarter.
+        // The fill is progressValue over maxValue of the row. For example, maxValue 40 and
+        // progressValue 10 fills a quarter.
         findViewById<LinearLayoutCompat>(R.id.progressLayout).weightSum = model.maxValue.toFloat()
     }
 

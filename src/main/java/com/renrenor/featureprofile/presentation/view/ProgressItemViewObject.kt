@@ -1,11 +1,11 @@
 package com.renrenor.featureprofile.presentation.view
 
 /**
- * The bar is proportional only when currentValue lies within 0..maxValue.
+ * The bar is proportional only when progressValue lies within 0..maxValue.
  */
 data class ProgressItemViewObject(
     val title: String,
-    val subtitle: String,
+    val value: String,
     val maxValue: Int,
-    val currentValue: Int
+    val progressValue: Int
 )

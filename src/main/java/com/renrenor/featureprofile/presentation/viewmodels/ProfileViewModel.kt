@@ -110,43 +110,43 @@ class ProfileViewModel @Inject constructor(
         ModeItem(
             title = getString(R.string.profile_topics_title),
             subtitle = getString(R.string.profile_topics_subtitle),
-            icon = R.drawable.ic_topics,
-            onClick = ::onTopicsClicked
+            iconResId = R.drawable.ic_topics,
+            onClickAction = ::onTopicsClicked
         ),
 
         ModeItem(
             title = getString(R.string.profile_games_title),
             subtitle = getString(R.string.profile_games_subtitle),
-            icon = R.drawable.ic_quizzes,
-            onClick = ::onGamesClicked
+            iconResId = R.drawable.ic_quizzes,
+            onClickAction = ::onGamesClicked
         ),
 
         ModeItem(
             title = getString(R.string.profile_marathon_title),
             subtitle = getString(R.string.profile_marathon_description),
-            icon = R.drawable.ic_clock,
-            onClick = ::onMarathonClicked
+            iconResId = R.drawable.ic_clock,
+            onClickAction = ::onMarathonClicked
         ),
 
         ModeItem(
             title = getString(R.string.profile_all_at_once_title),
             subtitle = getString(R.string.profile_all_at_once_description),
-            icon = R.drawable.ic_all_at_once,
-            onClick = ::onNonStopClicked
+            iconResId = R.drawable.ic_all_at_once,
+            onClickAction = ::onNonStopClicked
         ),
 
         ModeItem(
             title = getString(R.string.profile_sanctions_title),
             subtitle = getString(R.string.profile_sanctions_subtitle),
-            icon = R.drawable.ic_book,
-            onClick = ::onGrammarClicked
+            iconResId = R.drawable.ic_book,
+            onClickAction = ::onGrammarClicked
         ),
 
         ModeItem(
             title = getString(R.string.profile_favorites_title),
             subtitle = getString(R.string.profile_favorites_subtitle),
-            icon = R.drawable.ic_star,
-            onClick = ::onFavoritesClicked
+            iconResId = R.drawable.ic_star,
+            onClickAction = ::onFavoritesClicked
         )
     )
 
