@@ -21,7 +21,7 @@ class MarkQuestionAsCorrectCommand @Inject constructor(
 
     override fun run(): Completable {
         val dto = CorrectQuestionDto(
-            questionId = questionId
+            id = questionId
         )
         // startWith inserts into the correct list before deleting from the incorrect one, so the
         // question ends up in one list only. A failed insert skips the delete.

@@ -21,7 +21,7 @@ class MarkQuestionAsIncorrectCommand @Inject constructor(
 
     override fun run(): Completable {
         val dto = IncorrectQuestionDto(
-            questionId = questionId
+            id = questionId
         )
         // startWith deletes from the correct list before inserting into the incorrect one, so the
         // question moves between lists. A failed delete skips the insert.

@@ -15,27 +15,27 @@ class QuestionDtoMapper @Inject constructor() {
         questionDtos.map { map(it) }
 
     /**
-     * The topic title becomes the model's category.
+     * The topic title becomes the model's topic title.
      */
     private fun map(questionDto: QuestionDto): QuestionModel =
         QuestionModel(
             id = questionDto.id,
             number = questionDto.number,
             type = questionDto.type,
-            category = questionDto.topicTitle,
+            topicTitle = questionDto.topicTitle,
             text = questionDto.text,
             correctAnswer = questionDto.correctAnswer,
             hint = questionDto.hint,
             image = questionDto.image,
             answers = questionDto.answers,
-            isFavorite = questionDto.isFavorite
+            isFavoriteQuestion = questionDto.isFavorite
         )
 
     fun mapQuizQuestions(questionDtos: List<QuizQuestionDto>): List<QuestionModel> =
         questionDtos.map { map(it) }
 
     /**
-     * Quiz rows have no number or hint, so they become 0 and null. isFavorite is left to
+     * Quiz rows have no number or hint, so they become 0 and null. isFavoriteQuestion is left to
      * QuestionModel's default.
      */
     private fun map(questionDto: QuizQuestionDto): QuestionModel =
@@ -43,7 +43,7 @@ class QuestionDtoMapper @Inject constructor() {
             id = questionDto.id,
             number = 0L,
             type = questionDto.type,
-            category = questionDto.category,
+            topicTitle = questionDto.category,
             text = questionDto.text,
             correctAnswer = questionDto.correctAnswer,
             hint = null,

@@ -43,17 +43,17 @@ class QuizActivity : ContainerActivity() {
 
     companion object {
         fun start(
-            activity: Activity,
-            modeType: QuizModeType,
+            context: Activity,
+            quizModeType: QuizModeType,
             ticketId: Long? = null,
-            topicTitle: String? = null,
+            topic: String? = null,
         ) {
-            activity.startActivity(
-                Intent(activity, QuizActivity::class.java).apply {
-                    putExtra(MODE_TYPE_EXTRA, modeType.name)
+            context.startActivity(
+                Intent(context, QuizActivity::class.java).apply {
+                    putExtra(MODE_TYPE_EXTRA, quizModeType.name)
                     // Omitted when null, so getStringExtra returns null and the fragment gets no
                     // topic title.
-                    topicTitle?.let { title ->
+                    topic?.let { title ->
                         putExtra(TOPIC_TITLE_EXTRA, title)
                     }
                 },

@@ -66,7 +66,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
                 tabs = this@QuizResultAnswersFragment.questions.map { question ->
                     TabItem(
                         index = question.index,
-                        publisher = onChangeQuestionPublisher,
+                        onChangeQuestionPublisher = onChangeQuestionPublisher,
                         scale = TabScaleType.NORMAL,
                         status = when (question.hasCorrectAnswer()) {
                             true -> TabItemStatus.CORRECT
@@ -76,7 +76,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
                 }
             }
             // The first tab starts enlarged to match the first page.
-            tabs[0].setScale(TabScaleType.LARGE)
+            tabs[0].scale = TabScaleType.LARGE
         }
     }
 
@@ -105,8 +105,8 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
             layoutManager?.scrollToPosition(position)
             // Every tab is reset before the selected one is enlarged, so only one tab is ever
             // LARGE.
-            tabs.forEach { it.setScale(TabScaleType.NORMAL) }
-            tabs[position].setScale(TabScaleType.LARGE)
+            tabs.forEach { it.scale = TabScaleType.NORMAL }
+            tabs[position].scale = TabScaleType.LARGE
             // Pushes the new position to every tab through the shared publisher.
             onChangeQuestionPublisher.onNext(position)
         }

@@ -125,7 +125,7 @@ class QuestionView @JvmOverloads constructor(
         val changeAddFavoriteButton = {
             val colorId = state.getFavoriteButtonColorId(isDarkTheme())
             questionAddToFavoriteButton.setCardBackgroundColor(ContextCompat.getColor(context, colorId))
-            questionAddToFavoriteButtonIcon.setImageResource(state.favoriteIcon)
+            questionAddToFavoriteButtonIcon.setImageResource(state.getFavoriteIcon())
         }
         // Applied once for the initial look, then again after each click. Colour and icon then
         // follow whatever state the callback leaves behind.
@@ -143,7 +143,7 @@ class QuestionView @JvmOverloads constructor(
         // must equal its position in state.answers.
         answerItemViewList = state.answers.map { item ->
             AnswerItemView(context).apply {
-                setOnClickAction { index -> onAnswerClicked(index) }
+                onClickAction = { index -> onAnswerClicked(index) }
                 populate(item)
             }
         }
@@ -158,7 +158,7 @@ class QuestionView @JvmOverloads constructor(
         if (state.needShowAnswer && state.hasAnswer()) return
         answerItemViewList.forEach { it.resetState() }
         answerItemViewList[index].markAsSelected()
-        state.selectedAnswerIndex = index
+        state.setSelectedAnswerIndex(index)
         state.onAnswerSelected?.onNext(state.index)
         processSelectedAnswer()
         // Without answer reveal, selecting an answer moves straight on to the next question.
@@ -172,7 +172,7 @@ class QuestionView @JvmOverloads constructor(
 
     private fun processSelectedAnswer() {
         if (!state.needShowAnswer) return
-        val selectedAnswer = state.selectedAnswer ?: return
+        val selectedAnswer = state.getSelectedAnswer() ?: return
 
         val isCorrectAnswer = state.hasCorrectAnswer()
         // In the result state only the marked answers stay. Every action button, favourite
@@ -198,7 +198,7 @@ class QuestionView @JvmOverloads constructor(
             answerItemViewList[answer.index].markAsIncorrect()
             answerItemViewList[answer.index].showHint()
             // On a wrong choice the correct answer is highlighted as well.
-            answerItemViewList[state.correctAnswer.index].markAsCorrect()
+            answerItemViewList[state.getCorrectAnswer().index].markAsCorrect()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renrenor.featurequiz.presentation.viewmodels
 
 /**
- * Loading state: only isProgress is set, and other fields keep the base defaults.
+ * Loading state: only needShowProgressBar is set, and other fields keep the base defaults.
  */
-class ProgressState : TicketQuizState(isProgress = true)
+class ProgressState : TicketQuizState(needShowProgressBar = true)

@@ -154,7 +154,7 @@ internal class QuizViewModel @Inject constructor(
                 },
                 {
                     // A load error and an empty result both end in the same plain SimpleAction.
-                    action.value = Action(simpleAction = SimpleAction())
+                    action.value = Action(showEmptyDialog = SimpleAction())
                 }
             )
     }
@@ -166,7 +166,7 @@ internal class QuizViewModel @Inject constructor(
     private fun startQuiz() {
 
         if (questions.isEmpty()) {
-            action.value = Action(simpleAction = SimpleAction())
+            action.value = Action(showEmptyDialog = SimpleAction())
             return
         }
 
@@ -184,9 +184,9 @@ internal class QuizViewModel @Inject constructor(
         )
 
         // Modes without a seconds count run without a timer.
-        modeType.getSecondsCount()?.let {
+        modeType.secondsCount?.let {
 
-            action.value = Action(secondsCountAction = DataAction(it))
+            action.value = Action(startTimer = DataAction(it))
         }
 
         // Stamped after the data is shown. If the quiz finishes before this, the start stays 0 and
@@ -201,7 +201,7 @@ internal class QuizViewModel @Inject constructor(
             val questionId = question.id
             // Read before the toggle, so a question that was a favourite gets deleted and any
             // other gets added.
-            val isFavorite = question.isFavoriteQuestion()
+            val isFavorite = question.isFavoriteQuestion
             question.changeFavoriteState()
             // Both commands get the id because which one runs is decided just below.
             addFavoriteQuestionCommand.questionId = questionId
@@ -216,12 +216,12 @@ internal class QuizViewModel @Inject constructor(
 
     private fun onOpenGrammarClicked() {
 
-        action.value = Action(openGrammarAction = SimpleAction())
+        action.value = Action(openGrammarScreen = SimpleAction())
     }
 
     fun onTabClicked(questionIndex: Int) {
 
-        action.value = Action(changePageAction = DataAction(questionIndex))
+        action.value = Action(turnQuestion = DataAction(questionIndex))
     }
 
     private fun onNextButtonClicked() {
@@ -242,17 +242,17 @@ internal class QuizViewModel @Inject constructor(
             questions[nextUnansweredIndex].isLastQuestion = ids.count() == 1
             val changePageAction = DataAction(nextUnansweredIndex)
 
-            val secondsCountAction = if (modeType.isMarathon()) {
+            val secondsCountAction = if (modeType.isMarathon) {
 
                 // In marathon mode every move to the next question restarts the countdown. The !!
                 // throws if MARATHON has no seconds count.
-                DataAction(MARATHON.getSecondsCount()!!)
+                DataAction(MARATHON.secondsCount!!)
 
             } else null
 
             action.value = Action(
-                changePageAction = changePageAction,
-                secondsCountAction = secondsCountAction
+                turnQuestion = changePageAction,
+                startTimer = secondsCountAction
             )
             return
         }
@@ -301,11 +301,11 @@ internal class QuizViewModel @Inject constructor(
             val isCorrectAnswer = question.hasCorrectAnswer()
             // Index lookup, so a missing tab is skipped instead of throwing.
             tabs.getOrNull(question.index)?.status = if (isCorrectAnswer) CORRECT else INCORRECT
-            action.value = Action(updateQuestionAction = SimpleAction())
+            action.value = Action(updateTabs = SimpleAction())
             updateStatisticsByQuestion(isCorrectAnswer, questionId)
 
             // A marathon ends on the first wrong answer.
-            if (modeType.isMarathon() && !isCorrectAnswer) {
+            if (modeType.isMarathon && !isCorrectAnswer) {
 
                 finishQuiz()
             }
@@ -318,7 +318,7 @@ internal class QuizViewModel @Inject constructor(
     ) {
 
         // Game modes leave per-question statistics untouched.
-        if (modeType.isGame()) {
+        if (modeType.isGame) {
 
             return
         }
@@ -356,7 +356,7 @@ internal class QuizViewModel @Inject constructor(
     private fun updateStatisticsByQuiz(correctAnswersCount: Int) {
 
         // Topic progress is stored only in TOPIC-type modes.
-        if (!modeType.isTopic()) {
+        if (!modeType.isTopic) {
 
             return
         }
@@ -398,25 +398,25 @@ internal class QuizViewModel @Inject constructor(
             it.onAnswerSelected = null
             it.onNextClicked = null
             it.needShowAnswer = true
-            it.resultState = true
+            it.isResultState = true
             it.isLastQuestion = true
         }
 
         val quizResultItem = QuizResultItem(
-            modeType = modeType,
+            quizType = modeType,
             topicTitle = topicTitle,
-            quizResult = quizResult,
-            time = time,
+            resultType = quizResult,
+            spentTime = time,
             correctAnswersCount = correctAnswersCount,
-            errorsCount = errorsCount,
-            allQuestionsCount = questions.size,
-            detailedQuestions = questions.toMutableList()
+            incorrectAnswersCount = errorsCount,
+            questionsCount = questions.size,
+            questions = questions.toMutableList()
         )
 
         // Set before the result action, so a later back press exits without asking for
         // confirmation.
         isQuizFinished = true
-        action.value = Action(showResultAction = DataAction(quizResultItem))
+        action.value = Action(showResult = DataAction(quizResultItem))
     }
 
     fun onBackClicked() {
@@ -429,7 +429,7 @@ internal class QuizViewModel @Inject constructor(
 
         } else {
 
-            Action(needShowAd = DataAction(needShowAd))
+            Action(closeScreen = DataAction(needShowAd))
         }
 
         action.value = simpleAction
@@ -440,7 +440,7 @@ internal class QuizViewModel @Inject constructor(
         // Persists the user's choice, so later quizzes skip the confirmation when false is passed.
         settings.needConfirmExitFromTicket = needAskAgain
         isFirstClick = false
-        action.value = Action(needShowAd = DataAction(needShowAd))
+        action.value = Action(closeScreen = DataAction(needShowAd))
     }
 
     private fun QuestionModel.map(position: Int): QuestionItem {
@@ -449,7 +449,7 @@ internal class QuizViewModel @Inject constructor(
             id = id,
             index = position,
             topicTitle = topicTitle,
-            activeItemId = correctAnswer - 1,
+            correctAnswerIndex = correctAnswer - 1,
             isFavoriteQuestion = isFavoriteQuestion,
             image = image,
             text = text,
@@ -457,7 +457,7 @@ internal class QuizViewModel @Inject constructor(
             answers = answers.mapIndexed { index, s ->
 
                 AnswerItem(
-                    id = index,
+                    index = index,
                     number = index + 1,
                     text = s,
                     hint = hint
