@@ -24,7 +24,7 @@ class BillingHelper(activity: Activity) {
 
     companion object {
         /**
-         * The returned Billing is what DiApp.getBilling() is expected to hand back to each
+         * The returned Billing is what DiApp.billing is expected to hand back to each
          * BillingHelper.
          */
         fun initBilling(context: Context): Billing {
@@ -46,7 +46,7 @@ class BillingHelper(activity: Activity) {
 
     init {
         // The application must be a DiApp, or this cast throws.
-        val billing = (activity.application as DiApp).getBilling()
+        val billing = (activity.application as DiApp).billing
         // start() must come before makeInventory() and before any whenReady request.
         checkout = Checkout.forActivity(activity, billing)
                 .apply { start() }

@@ -8,10 +8,10 @@ import org.solovyev.android.checkout.Billing
  */
 interface DiApp {
 
-    fun getDiProvider(): DiProvider
+    val diProvider: DiProvider
 
-    fun getAnalytics(): FirebaseAnalytics
+    val analytics: FirebaseAnalytics
 
-    fun getBilling(): Billing
+    val billing: Billing
 
 }

@@ -33,7 +33,7 @@ class StatisticsFragment : MvvmFragment<TicketsRouter>() {
 
     private val adapter = PopulateAdapter<TopicItemViewObject>(
         layout = R.layout.view_smart_train_item,
-        clickListener = { viewModel.onTopicClicked(it) }
+        onClick = { viewModel.onTopicClicked(it) }
     )
 
     override fun onStart() {

@@ -32,7 +32,7 @@ class TopicsFragment : MvvmFragment<TicketsRouter>() {
 
     private val adapter = PopulateAdapter<TopicItemViewObject>(
         layout = R.layout.view_topic_item,
-        clickListener = { viewModel.onTopicClicked(it) }
+        onClick = { viewModel.onTopicClicked(it) }
     )
 
     override fun onStart() {

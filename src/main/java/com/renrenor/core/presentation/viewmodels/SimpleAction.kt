@@ -1,0 +1,6 @@
+package com.renrenor.core.presentation.viewmodels
+
+/**
+ * A one-shot event that carries nothing.
+ */
+class SimpleAction
