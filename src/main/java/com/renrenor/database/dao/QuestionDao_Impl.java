@@ -479,7 +479,7 @@ public final class QuestionDao_Impl implements QuestionDao {
         // inserts, mark calls and reset, and emits the full favorite list each time. It also emits
         // once on subscribe. An emission can repeat the previous list when the write did not
         // change any favorite.
-        return RxRoom.createFlowable(__db, false, new String[]{"QUESTION_TABLE_NAME"}, new Callable<List<QuestionDto>>() {
+        return RxRoom.createFlowable(__db, new String[]{"QUESTION_TABLE_NAME"}, new Callable<List<QuestionDto>>() {
             @Override
             public List<QuestionDto> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
