@@ -59,7 +59,7 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
     /**
      * The history is written before super so it is in the bundle that is saved.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState?.putSerializable(HISTORY_STATE_KEY, manager.getState())
         super.onSaveInstanceState(outState)
     }

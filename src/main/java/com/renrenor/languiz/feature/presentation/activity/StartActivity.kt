@@ -61,6 +61,8 @@ class StartActivity : AppCompatActivity() {
 
         if (purchasePromo && !isFullVersionPurchased) {
             PurchasePromoActivity.start(this)
+        } else if (settings.isFirstEntry) {
+            OnboardingActivity.start(this)
         } else {
             AppActivity.start(this)
         }
