@@ -9,7 +9,7 @@ import com.renrenor.coreuikit.base.IPopulatable
 import com.renrenor.featurepdd.R
 import com.renrenor.featurepdd.presentation.model.SectionItemViewObject
 
-class SectionItemView @JvmOverloads constructor(
+internal class SectionItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
