@@ -17,6 +17,7 @@ import com.renrenor.database.dao.IncorrectQuestionDao;
 import com.renrenor.database.dao.QuestionDao;
 import com.renrenor.database.dao.QuizQuestionDao;
 import com.renrenor.database.dao.TopicDao;
+import com.renrenor.diproviders.AlarmHelper;
 import com.renrenor.diproviders.mediator.GrammarMediator;
 import com.renrenor.diproviders.provider.DiProvider;
 import com.renrenor.featurequiz.domain.command.AddFavoriteQuestionCommand_Factory;
@@ -102,6 +103,8 @@ public final class DaggerQuizComponent implements QuizComponent {
 
   private QuizViewModel_Factory quizViewModelProvider;
 
+  private DiProviderAlarmHelperProvider provideAlarmHelperProvider;
+
   private QuizResultsViewModel_Factory quizResultsViewModelProvider;
 
   private QuizRouterImpl_Factory quizRouterImplProvider;
@@ -172,14 +175,15 @@ public final class DaggerQuizComponent implements QuizComponent {
     this.getShuffleQuizQuestionsCommandProvider = GetShuffleQuizQuestionsCommand_Factory.create(provideQuizQuestionDaoProvider, QuestionDtoMapper_Factory.create());
     // Unscoped: every request for QuizViewModel builds a new one with fresh command instances.
     this.quizViewModelProvider = QuizViewModel_Factory.create(settingsProvider, updateTopicCommandProvider, addFavoriteQuestionCommandProvider, markQuestionAsCorrectCommandProvider, deleteFavoriteQuestionCommandProvider, markQuestionAsIncorrectCommandProvider, getQuestionsByTopicTitleCommandProvider, getErrorsQuestionsCommandProvider, getAllQuestionsCommandProvider, getRandomQuestionsCommandProvider, getFavoriteQuestionsCommandProvider, getQuizQuestionsByCategoryCommandProvider, getShuffleQuizQuestionsCommandProvider);
-    this.quizResultsViewModelProvider = QuizResultsViewModel_Factory.create(settingsProvider);
+    this.provideAlarmHelperProvider = new DiProviderAlarmHelperProvider(builder.diProvider);
+    this.quizResultsViewModelProvider = QuizResultsViewModel_Factory.create(settingsProvider, provideContextProvider, provideAlarmHelperProvider);
     // The router gets the GrammarMediator returned by providePddMediator. It is resolved only when
     // a router is first built.
     this.providePddMediatorProvider = new DiProviderPddMediatorProvider(builder.diProvider);
     this.quizRouterImplProvider = QuizRouterImpl_Factory.create(providePddMediatorProvider);
     // Memoized, so all three fragments injected by this component receive the same QuizRouter
     // instance.
-    this.bindRouterProvider = DoubleCheck.provider(quizRouterImplProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) quizRouterImplProvider);
   }
 
   @Override
@@ -283,6 +287,19 @@ public final class DaggerQuizComponent implements QuizComponent {
     @Override
     public Context get() {
       return Preconditions.checkNotNull(diProvider.provideContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DiProviderAlarmHelperProvider implements Provider<AlarmHelper> {
+    private final DiProvider diProvider;
+
+    DiProviderAlarmHelperProvider(DiProvider diProvider) {
+      this.diProvider = diProvider;
+    }
+
+    @Override
+    public AlarmHelper get() {
+      return Preconditions.checkNotNull(diProvider.provideAlarmHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

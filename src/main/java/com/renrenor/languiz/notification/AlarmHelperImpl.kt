@@ -22,7 +22,7 @@ class AlarmHelperImpl(
         // Each call builds an equal PendingIntent, so set() replaces any pending alarm rather than
         // adding another.
         val alarmIntent = PendingIntent.getBroadcast(
-            context, 0, Intent(context, AlarmReceiver::class.java), 0)
+            context, 0, Intent(context, AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
 
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(
             AlarmManager.RTC, calendar.timeInMillis, alarmIntent)

@@ -65,7 +65,7 @@ class NotificationHelper(private val context: Context) {
             context,
             SIMPLE_NOTIFICATION_ID,
             notificationModel.intent,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val style = NotificationCompat.BigTextStyle()
             .bigText(notificationModel.text)

@@ -1,16 +1,20 @@
 package com.renrenor.featurequiz.presentation.viewmodels
 
+import android.content.Context
 import com.renrenor.core.presentation.viewmodels.DataAction
 import com.renrenor.core.presentation.viewmodels.RxViewModel
 import com.renrenor.core.presentation.viewmodels.SimpleAction
 import com.renrenor.core.utils.Settings
+import com.renrenor.diproviders.AlarmHelper
 import com.renrenor.featurequiz.presentation.model.QuizModeType
 import com.renrenor.featurequiz.presentation.model.QuizResultItem
 
 import javax.inject.Inject
 
 class QuizResultsViewModel @Inject constructor(
-    private val settings: Settings
+    private val settings: Settings,
+    private val context: Context,
+    private val alarmHelper: AlarmHelper
 ) : RxViewModel<QuizResultsViewModel.State, QuizResultsViewModel.Action>() {
 
     private var isAdLoaded: Boolean = false
@@ -38,6 +42,7 @@ class QuizResultsViewModel @Inject constructor(
 
         if (result.quizType == QuizModeType.RANDOM_QUESTIONS) {
             settings.setLastRandomQuestionsDate(System.currentTimeMillis())
+            alarmHelper.startAlarm(context)
         }
     }
 
