@@ -159,7 +159,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.profileRouterImplProvider = ProfileRouterImpl_Factory.create(provideQuizMediatorProvider, provideTicketsMediatorProvider, providePddMediatorProvider, provideAddMediatorProvider);
     // Caching the router means every screen injected by this component receives the same router
     // instance.
-    this.bindRouterProvider = DoubleCheck.provider(profileRouterImplProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) profileRouterImplProvider);
   }
 
   @Override

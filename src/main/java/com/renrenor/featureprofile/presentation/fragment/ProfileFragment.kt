@@ -2,6 +2,7 @@ package com.renrenor.featureprofile.presentation.fragment
 
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
@@ -160,6 +161,9 @@ class ProfileFragment : MvvmFragment<ProfileRouter>() {
             }
             if (it.openGrammarScreen != null) {
                 router.openGrammarScreen(this)
+            }
+            if (it.showToast != null) {
+                Toast.makeText(context, it.showToast.data, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -88,7 +88,7 @@ class SimpleTimerFragment : MvvmFragment<ProfileRouter>() {
             }
 
             onFinishAction = {
-                onBackPressed()
+                activity?.onBackPressed()
             }
         }
         timer?.start()

@@ -89,7 +89,7 @@ class TimerWithPurchaseFragment : MvvmFragment<ProfileRouter>() {
             }
 
             onFinishAction = {
-                onBackPressed()
+                activity?.onBackPressed()
             }
         }
         timer?.start()

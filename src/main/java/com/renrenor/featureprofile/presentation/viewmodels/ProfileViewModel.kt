@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel @Inject internal constructor(
     private val command: GetProfileCommand,
     private val mapper: ProfileInfoMapper,
     private val settings: Settings,

@@ -18,7 +18,7 @@ private const val EMAIL = "developer@mail.example"
  */
 private const val EMAIL_TOPIC = "Languiz Android - %s"
 
-class SettingsViewModel @Inject constructor(
+class SettingsViewModel @Inject internal constructor(
     private val settings: Settings,
     private val resetDatabaseCommand: ResetDatabaseCommand,
     private val appVersionName: String
