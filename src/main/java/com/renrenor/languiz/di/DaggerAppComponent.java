@@ -102,11 +102,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideApplicationProvider = DoubleCheck.provider(CoreModule_ProvideApplicationFactory.create(builder.coreModule));
     this.provideResourcesProvider = DoubleCheck.provider(CoreModule_ProvideResourcesFactory.create(builder.coreModule));
     this.provideAppVersionNameProvider = DoubleCheck.provider(CoreModule_ProvideAppVersionNameFactory.create(builder.coreModule));
-    this.provideAppMediatorProvider = DoubleCheck.provider(AppMediatorImpl_Factory.create());
-    this.provideProfileMediatorProvider = DoubleCheck.provider(ProfileMediatorImpl_Factory.create());
-    this.provideTicketsMediatorProvider = DoubleCheck.provider(TicketsMediatorImpl_Factory.create());
-    this.provideQuizMediatorProvider = DoubleCheck.provider(QuizMediatorImpl_Factory.create());
-    this.providePddMediatorProvider = DoubleCheck.provider(GrammarMediatorImpl_Factory.create());
+    this.provideAppMediatorProvider = DoubleCheck.provider((Provider) AppMediatorImpl_Factory.create());
+    this.provideProfileMediatorProvider = DoubleCheck.provider((Provider) ProfileMediatorImpl_Factory.create());
+    this.provideTicketsMediatorProvider = DoubleCheck.provider((Provider) TicketsMediatorImpl_Factory.create());
+    this.provideQuizMediatorProvider = DoubleCheck.provider((Provider) QuizMediatorImpl_Factory.create());
+    this.providePddMediatorProvider = DoubleCheck.provider((Provider) GrammarMediatorImpl_Factory.create());
     // The database reads the same cached Context as every other binding here.
     this.provideAppDatabaseProvider = DoubleCheck.provider(DataBaseModule_ProvideAppDatabaseFactory.create(builder.dataBaseModule, provideContextProvider));
     // Storage needs nothing beyond the module, but it is still cached after first use.

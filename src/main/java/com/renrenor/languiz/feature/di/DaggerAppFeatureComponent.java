@@ -101,7 +101,7 @@ public final class DaggerAppFeatureComponent implements AppFeatureComponent {
     this.appViewModelProvider = AppViewModel_Factory.create(settingsProvider);
     // DoubleCheck keeps the first router it creates, so every AppActivity injected by this
     // component gets the same AppRouter instance.
-    this.bindRouterProvider = DoubleCheck.provider(AppRouterImpl_Factory.create());
+    this.bindRouterProvider = DoubleCheck.provider((Provider) AppRouterImpl_Factory.create());
   }
 
   @Override
