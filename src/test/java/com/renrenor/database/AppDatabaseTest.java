@@ -140,10 +140,10 @@ public class AppDatabaseTest {
         assertTrue(get(dao.getTopics()).containsAll(Arrays.asList(new TopicDto("A", 10, 4), new TopicDto("B", 6, 1))));
         assertEquals(2, (int) get(dao.getTopicsCount()));
 
+        await(dao.updateTopic("B", 5));
+        assertTrue("fewer than all are not completed", get(dao.getCompletedTopics()).isEmpty());
         await(dao.updateTopic("B", 6));
-        assertTrue("equal counts are left out", get(dao.getCompletedTopics()).isEmpty());
-        await(dao.updateTopic("B", 7));
-        assertEquals(Collections.singletonList(new TopicDto("B", 6, 7)), get(dao.getCompletedTopics()));
+        assertEquals(Collections.singletonList(new TopicDto("B", 6, 6)), get(dao.getCompletedTopics()));
 
         assertEquals(2, (int) get(dao.reset()));
         assertTrue(get(dao.getTopics()).containsAll(Arrays.asList(new TopicDto("A", 10, 0), new TopicDto("B", 6, 0))));

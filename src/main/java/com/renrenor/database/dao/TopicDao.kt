@@ -23,10 +23,9 @@ interface TopicDao {
     fun getTopicsCount(): Single<Int>
 
     /**
-     * The comparison is strict: a topic whose completed count equals its question count is left
-     * out.
+     * A topic counts as completed once its completed count reaches its question count.
      */
-    @Query("SELECT * FROM TOPIC_TABLE_NAME WHERE $TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT > $TOPIC_COLUMN_QUESTIONS_COUNT")
+    @Query("SELECT * FROM TOPIC_TABLE_NAME WHERE $TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT >= $TOPIC_COLUMN_QUESTIONS_COUNT")
     fun getCompletedTopics(): Single<List<TopicDto>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -197,7 +197,7 @@ public final class TopicDao_Impl implements TopicDao {
 
     @Override
     public Single<List<TopicDto>> getCompletedTopics() {
-        final String _sql = "SELECT * FROM TOPIC_TABLE_NAME WHERE TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT > TOPIC_COLUMN_QUESTIONS_COUNT";
+        final String _sql = "SELECT * FROM TOPIC_TABLE_NAME WHERE TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT >= TOPIC_COLUMN_QUESTIONS_COUNT";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Single.fromCallable(new Callable<List<TopicDto>>() {
             @Override
