@@ -179,7 +179,7 @@ public class QuizTest {
     }
 
     @Test
-    public void allAtOnceCapsAtHundred_examTakesTwentyAndRecordsItsDate() {
+    public void allAtOnceCapsAtHundred_examTakesTwentyAndRecordsItsDate_resultsCloseWithoutAd() {
         assertEquals(100, pager(start(m -> m::openNonStopScreen)).getAdapter().getCount());
 
         Activity exam = start(m -> m::openRandomQuestionsScreen);
@@ -188,6 +188,9 @@ public class QuizTest {
         playAll(exam, 0);
         assertEquals(app.getString(R.string.quiz_results_excellent), text(exam, R.id.quizResultStatusView));
         assertTrue(settings.getLastRandomQuestionsDate() > 0);
+        exam.onBackPressed(); // the results close with no closing ad loaded
+        idle();
+        assertTrue(exam.isFinishing());
     }
 
     @Test
