@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -171,6 +172,12 @@ public class QuizTest {
         waitFor(() -> fragment(marathon, QuizResultAnswersFragment.class) != null);
         View review = fragment(marathon, QuizResultAnswersFragment.class).requireView();
         assertEquals(3, ((RecyclerView) review.findViewById(R.id.quizTabList)).getAdapter().getItemCount());
+        Toolbar bar = review.findViewById(R.id.quizToolbar); // the review's own bar shows the back arrow
+        assertTrue(bar.getNavigationIcon() != null);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue(marathon.isFinishing());
 
         Activity timedOut = start(m -> m::openMarathonScreen);
         idleFor(31);

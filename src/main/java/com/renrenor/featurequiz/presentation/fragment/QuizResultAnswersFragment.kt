@@ -82,7 +82,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         getSupportActivity {
-            setSupportActionBar(findViewById(R.id.quizToolbar))
+            setSupportActionBar(requireView().findViewById(R.id.quizToolbar))
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
         }
