@@ -11,9 +11,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.util.TypedValue;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.renrenor.core.presentation.base.IContainer;
 import com.renrenor.core.utils.Settings;
 import com.renrenor.featureprofile.presentation.fragment.ProfileContainerFragment;
@@ -76,5 +81,22 @@ public class AppActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** J3, J16: in the dark theme the selected section and the dialog buttons read against their surfaces. */
+    @Test
+    public void darkTheme_bottomBarItemAndDialogButtonsAreReadable() {
+        new Settings(RuntimeEnvironment.getApplication()).setDarkTheme(true);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        BottomNavigationView bar = activity.findViewById(R.id.appBottomBar);
+        int barColour = new ElevationOverlayProvider(activity).compositeOverlayWithThemeSurfaceColorIfNeeded(bar.getElevation());
+        int item = bar.getItemIconTintList().getColorForState(new int[]{android.R.attr.state_checked}, 0);
+        assertTrue(ColorUtils.calculateContrast(item, barColour) >= 4.5);
+
+        AlertDialog dialog = new AlertDialog.Builder(activity).setPositiveButton("OK", null).show();
+        TypedValue background = new TypedValue();
+        dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackgroundFloating, background, true);
+        int button = dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(button, background.data) >= 4.5);
     }
 }
