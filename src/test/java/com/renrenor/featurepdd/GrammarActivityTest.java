@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renrenor.core.utils.Settings;
 import com.renrenor.diproviders.provider.DiApp;
@@ -106,5 +107,26 @@ public class GrammarActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals(activity.getString(R.string.grammar_mail_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void darkThemeOpensDarkLesson_backDuringDownloadKeepsRunning() throws Exception {
+        new Settings(RuntimeEnvironment.getApplication()).setDarkTheme(true);
+        GrammarActivity activity = Robolectric.buildActivity(GrammarActivity.class).setup().get();
+        await(() -> listed(activity, R.id.grammarItemsList));
+        rows(activity, R.id.grammarItemsList).get(0).performClick();
+        await(() -> listed(activity, R.id.lessonsList));
+
+        // Back before the download's callbacks reach the main thread: they find no view.
+        rows(activity, R.id.lessonsList).get(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Fragment lesson = activity.getSupportFragmentManager().findFragmentById(R.id.activityContainerLayout);
+        assertEquals("Артикли/dark 1. Определение.html", lesson.getArguments().getString("PDF_NAME_EXTRA"));
+        activity.onBackPressed();
+        Thread.sleep(300);
+        await(() -> listed(activity, R.id.lessonsList));
+
+        rows(activity, R.id.lessonsList).get(0).performClick();
+        assertEquals(0xFFFFFFFF, firstColour(activity));
     }
 }

@@ -66,10 +66,11 @@ class PdfFragment : SimpleFragment() {
                 .child(pdfName)
                 .getFile(localFile)
                 .addOnCompleteListener {
-                    // Runs on both success and failure, so the progress bar is hidden either way.
-                    requireView()
-                        .findViewById<ProgressBar>(R.id.pdfProgressBar)
-                        .makeGone()
+                    // Runs on both success and failure, so the progress bar is hidden either way;
+                    // a view already destroyed (back or rotation during the download) is skipped.
+                    view
+                        ?.findViewById<ProgressBar>(R.id.pdfProgressBar)
+                        ?.makeGone()
                 }
                 .addOnFailureListener {
                     // Download errors are ignored
@@ -89,9 +90,9 @@ class PdfFragment : SimpleFragment() {
                             fileText
                         }
                     // The downloaded text is parsed as HTML and shown as styled text.
-                    requireView()
-                        .findViewById<TextView>(R.id.htmlView)
-                        .text =
+                    view
+                        ?.findViewById<TextView>(R.id.htmlView)
+                        ?.text =
                         Html.fromHtml(fixedText)
                 }
         }

@@ -39,7 +39,7 @@ class GrammarViewModel @Inject constructor(
                 state.value = State(sections = sections)
             }
             .addOnFailureListener {
-
+                state.value = State()
             }
     }
 
@@ -50,7 +50,7 @@ class GrammarViewModel @Inject constructor(
     }
 
     private fun loadLessons(section: String) {
-        state.value = State(toolbarTitle = section, isLessonsProgressState = true)
+        state.value = State(sections = sections, toolbarTitle = section, isLessonsProgressState = true)
         // Lists the files inside the section folder. For example, section "Signs" gives "Signs/".
         firebaseStorage.reference.child(String.format("%s/", section))
             .listAll()
@@ -70,7 +70,7 @@ class GrammarViewModel @Inject constructor(
                 state.value = State(sections = sections, lessons = lessons, toolbarTitle = section)
             }
             .addOnFailureListener {
-
+                state.value = State(sections = sections, toolbarTitle = section)
             }
     }
 
@@ -87,10 +87,11 @@ class GrammarViewModel @Inject constructor(
 
     /**
      * Uses currentSection, so onSectionClicked must have run first. For example, lesson "Intro" in
-     * section "Signs" gives ("Signs", "Signs/Intro.html").
+     * section "Signs" gives ("Signs", "Signs/Intro.html"), or ("Signs", "Signs/dark Intro.html") in
+     * the dark theme.
      */
     private fun getTitleAndFilePath(lessonName: String): Pair<String, String> {
-        val fileName = "$lessonName$EXTENSION"
+        val fileName = "${if (isDarkTheme) DARK_THEME_PREFIX else ""}$lessonName$EXTENSION"
         return Pair(first = currentSection, second = "$currentSection/$fileName")
     }
 
