@@ -26,14 +26,14 @@ class ABHelper @Inject constructor(private val settings: Settings) {
         // fetched.
         firebaseRemoteConfig.fetch(TimeUnit.HOURS.toSeconds(FETCH_TIME_HOURS_RELEASE))
                 .addOnSuccessListener {
-                    firebaseRemoteConfig.activate()
-
-                    // Runs only on a successful fetch; after a failure Settings keeps whatever it
-                    // held before.
-                    settings.save(
-                        ExperimentsIds.ONE_RANDOM_QUESTIONS,
-                        ExperimentsValues.getEnum(firebaseRemoteConfig.getLong(ExperimentsIds.ONE_RANDOM_QUESTIONS.id))
-                    )
+                    // Runs only on a successful fetch, once the fetched values are active; after a
+                    // failure Settings keeps whatever it held before.
+                    firebaseRemoteConfig.activate().addOnCompleteListener {
+                        settings.save(
+                            ExperimentsIds.ONE_RANDOM_QUESTIONS,
+                            ExperimentsValues.getEnum(firebaseRemoteConfig.getLong(ExperimentsIds.ONE_RANDOM_QUESTIONS.id))
+                        )
+                    }
                 }
     }
 

@@ -62,5 +62,13 @@ public class StartActivityTest {
         assertEquals(PurchasePromoActivity.class.getName(), next(launch(promo)));
         new Settings(app).saveFullVersionPurchased();
         assertEquals(AppActivity.class.getName(), next(launch(promo)));
+
+        // Only the quizzes are due: the questions' version is current, so no question file is
+        // read again, and the start still loads the quizzes and goes on.
+        new Settings(app).setPaidDataVersion(0);
+        Intent main = nextStarted(launch(launchIntent()));
+        assertEquals(AppActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
+        assertEquals(1, new Settings(app).getPaidDataVersion());
+        assertEquals(12, count(database.questionDao().getQuestionsCount()));
     }
 }

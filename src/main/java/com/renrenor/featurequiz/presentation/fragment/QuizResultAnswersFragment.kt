@@ -40,8 +40,10 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
     override val layoutId = R.layout.fragment_quiz_result_answers
 
     private var tabs = emptyList<TabItem>()
+    // A tab keeps its question's number, so the page is found by the tab's position: with an
+    // earlier question unanswered, the two differ.
     private var tabsAdapter = PopulateAdapter<TabItem>(R.layout.view_tab_item) { item ->
-        requireView().findViewById<SwipableViewPager>(R.id.quizViewPager).setCurrentItem(item.index)
+        requireView().findViewById<SwipableViewPager>(R.id.quizViewPager).setCurrentItem(tabs.indexOf(item))
     }
 
     private var questions = emptyList<QuestionItem>().toMutableList()

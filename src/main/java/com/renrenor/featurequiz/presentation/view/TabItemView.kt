@@ -30,6 +30,8 @@ class TabItemView @JvmOverloads constructor(
         findViewById<TextView>(R.id.questionTabItemNumberView).text = (model.index + 1).toString()
 
         // Any emission triggers a redraw; the emitted value is ignored and the model is re-read.
+        // A view populated again drops its previous subscription first.
+        disposable?.dispose()
         disposable = model.onChangeQuestionPublisher.subscribe {
             updateView()
         }

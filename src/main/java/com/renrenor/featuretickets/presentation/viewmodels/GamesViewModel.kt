@@ -54,7 +54,7 @@ class GamesViewModel @Inject constructor(
             }
             .subscribe(
                 { state.value = State(it, false) },
-                {}
+                { state.value = State() }
             )
     }
 

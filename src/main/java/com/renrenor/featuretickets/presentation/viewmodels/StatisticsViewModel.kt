@@ -26,7 +26,7 @@ class StatisticsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { state.value = State(it, false) },
-                {}
+                { state.value = State() }
             )
     }
 

@@ -40,7 +40,8 @@ class TopicsViewModel @Inject constructor(
                 // bar.
                 state.value = State(it)
             }, {
-                // errors are ignored
+                // An error ends the progress with an empty list.
+                state.value = State()
             })
     }
 

@@ -60,6 +60,8 @@ class InitDatabaseCommand @Inject constructor(
             loadQuestions(version)
                 ?.let { papersJson.add(it) }
         }
+        // Nothing newer was loaded (version already current, or no readable file): nothing to store.
+        if (papersJson.isEmpty()) return
 
         val questionsDto = papersJson
             .map { it.list }

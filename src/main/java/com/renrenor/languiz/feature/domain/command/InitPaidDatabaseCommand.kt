@@ -41,6 +41,7 @@ class InitPaidDatabaseCommand @Inject constructor(
             loadQuizQuestions(version)
                 ?.let { categories.add(it) }
         }
+        if (categories.isEmpty()) return
 
         val questionsDto = categories
             .map { it.list }

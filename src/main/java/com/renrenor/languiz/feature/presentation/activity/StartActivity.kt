@@ -37,12 +37,14 @@ class StartActivity : AppCompatActivity() {
             findViewById<LinearLayout>(R.id.startLogoLayout).makeVisible()
 
             // The paid database init starts only after the first init completes. The next screen
-            // opens only when both have succeeded.
+            // opens once both have succeeded, or on a failure, which leaves the versions unsaved
+            // so that the next start loads again.
             disposable = initDatabaseCommand.execute()
                 .andThen(initPaidDatabaseCommand.execute())
                 .subscribe({
                     startNextScreen()
                 }, {
+                    startNextScreen()
                 })
         }
     }
