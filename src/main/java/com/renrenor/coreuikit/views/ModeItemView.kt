@@ -15,6 +15,11 @@ import com.renrenor.coreuikit.utils.populate
 
 import android.widget.FrameLayout
 
+/**
+ * Marks "no icon"; ModeItemView hides the icon for this value.
+ */
+internal const val ICON_RES_ID_DEFAULT_VALUE = -1
+
 class ModeItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

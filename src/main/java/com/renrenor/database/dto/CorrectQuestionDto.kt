@@ -6,6 +6,12 @@ import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
+ * The DAO queries write this table name out literally, so the value must stay equal to it.
+ */
+internal const val CORRECT_QUESTION_TABLE_NAME = "CORRECT_QUESTION_TABLE_NAME"
+internal const val CORRECT_QUESTION_COLUMN_ID = "CORRECT_QUESTION_COLUMN_ID"
+
+/**
  * The id must match an existing question id.
  */
 @Entity(

@@ -7,6 +7,11 @@ import com.renrenor.core.utils.Settings
 import com.renrenor.featureprofile.presentation.activity.PurchasePromoActivity
 import com.renrenor.languiz.feature.presentation.activity.StartActivity
 
+/**
+ * Data-payload key that routes a push tap to the purchase promo.
+ */
+const val PURCHASE_PROMO_KEY = "purchase_promo"
+
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

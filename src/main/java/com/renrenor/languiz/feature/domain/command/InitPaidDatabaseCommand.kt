@@ -15,6 +15,11 @@ import java.io.IOException
 import java.io.InputStreamReader
 import javax.inject.Inject
 
+/**
+ * Raising it loads every quizzes file above the stored paid version.
+ */
+const val PAID_DB_VERSION = 1
+
 class InitPaidDatabaseCommand @Inject constructor(
     private val database: AppDatabase,
     private val resources: Resources,
