@@ -12,7 +12,7 @@ import com.renrenor.coreuikit.base.IPopulatable
  * IPopulatable view of T.
  */
 class PopulatePagesAdapter<T>(
-    @LayoutRes private val questionViewId: Int,
+    @LayoutRes private val layoutId: Int,
     private val data: List<T>
 ) : PagerAdapter() {
 
@@ -20,7 +20,7 @@ class PopulatePagesAdapter<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = LayoutInflater.from(container.context).inflate(questionViewId, container, false)
+        val view = LayoutInflater.from(container.context).inflate(layoutId, container, false)
         (view as IPopulatable<T>).populate(data[position])
         container.addView(view)
         return view

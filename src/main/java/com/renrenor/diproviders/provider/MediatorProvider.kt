@@ -12,7 +12,7 @@ import com.renrenor.diproviders.mediator.TicketsMediator
  */
 interface MediatorProvider {
 
-    fun provideAddMediator(): AppMediator
+    fun provideAppMediator(): AppMediator
 
     fun provideTicketsMediator(): TicketsMediator
 

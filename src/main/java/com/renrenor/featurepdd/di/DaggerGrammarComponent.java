@@ -108,7 +108,7 @@ public final class DaggerGrammarComponent implements GrammarComponent {
   private GrammarActivity injectGrammarActivity(GrammarActivity instance) {
     SimpleActivity_MembersInjector.injectSettings(instance, getSettings());
     // A null Resources from diProvider aborts injection with NullPointerException.
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
+    ContainerActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -94,7 +94,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private Provider<GrammarMediator> providePddMediatorProvider;
 
-  private Provider<AppMediator> provideAddMediatorProvider;
+  private Provider<AppMediator> provideAppMediatorProvider;
 
   private ProfileRouterImpl_Factory profileRouterImplProvider;
 
@@ -155,56 +155,56 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.provideQuizMediatorProvider = new QuizMediatorProvider(builder.diProvider);
     this.provideTicketsMediatorProvider = new TicketsMediatorProvider(builder.diProvider);
     this.providePddMediatorProvider = new PddMediatorProvider(builder.diProvider);
-    this.provideAddMediatorProvider = new AddMediatorProvider(builder.diProvider);
-    this.profileRouterImplProvider = ProfileRouterImpl_Factory.create(provideQuizMediatorProvider, provideTicketsMediatorProvider, providePddMediatorProvider, provideAddMediatorProvider);
+    this.provideAppMediatorProvider = new AppMediatorProvider(builder.diProvider);
+    this.profileRouterImplProvider = ProfileRouterImpl_Factory.create(provideQuizMediatorProvider, provideTicketsMediatorProvider, providePddMediatorProvider, provideAppMediatorProvider);
     // Caching the router means every screen injected by this component receives the same router
     // instance.
     this.bindRouterProvider = DoubleCheck.provider((Provider) profileRouterImplProvider);
   }
 
   @Override
-  public void inject(ProfileFragment factory) {
-    injectProfileFragment(factory);
+  public void inject(ProfileFragment fragment) {
+    injectProfileFragment(fragment);
   }
 
   @Override
-  public void inject(SettingsFragment factory) {
-    injectSettingsFragment(factory);
+  public void inject(SettingsFragment fragment) {
+    injectSettingsFragment(fragment);
   }
 
   @Override
-  public void inject(TimerActivity factory) {
-    injectTimerActivity(factory);
+  public void inject(TimerActivity activity) {
+    injectTimerActivity(activity);
   }
 
   @Override
-  public void inject(SimpleTimerFragment factory) {
-    injectSimpleTimerFragment(factory);
+  public void inject(SimpleTimerFragment fragment) {
+    injectSimpleTimerFragment(fragment);
   }
 
   @Override
-  public void inject(TimerWithPurchaseFragment factory) {
-    injectTimerWithPurchaseFragment(factory);
+  public void inject(TimerWithPurchaseFragment fragment) {
+    injectTimerWithPurchaseFragment(fragment);
   }
 
   @Override
-  public void inject(FullVersionActivity factory) {
-    injectFullVersionActivity(factory);
+  public void inject(FullVersionActivity activity) {
+    injectFullVersionActivity(activity);
   }
 
   @Override
-  public void inject(PurchasePromoActivity factory) {
-    injectPurchasePromoActivity(factory);
+  public void inject(PurchasePromoActivity activity) {
+    injectPurchasePromoActivity(activity);
   }
 
   @Override
-  public void inject(FullVersionFragment factory) {
-    injectFullVersionFragment(factory);
+  public void inject(FullVersionFragment fragment) {
+    injectFullVersionFragment(fragment);
   }
 
   @Override
-  public void inject(DiscountFullVersionFragment factory) {
-    injectDiscountFullVersionFragment(factory);
+  public void inject(DiscountFullVersionFragment fragment) {
+    injectDiscountFullVersionFragment(fragment);
   }
 
   // Settings is injected first, then the view model factory, then the router. Each call builds a
@@ -227,7 +227,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     SimpleActivity_MembersInjector.injectSettings(instance, getSettings());
     // Resources are read straight from diProvider on each activity injection, not through
     // provideResourcesProvider. A null result throws NullPointerException with the message shown.
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
+    ContainerActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
     TimerActivity_MembersInjector.injectRouter(instance, bindRouterProvider.get());
     return instance;
   }
@@ -249,14 +249,14 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private FullVersionActivity injectFullVersionActivity(FullVersionActivity instance) {
     SimpleActivity_MembersInjector.injectSettings(instance, getSettings());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
+    ContainerActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
     FullVersionActivity_MembersInjector.injectRouter(instance, bindRouterProvider.get());
     return instance;
   }
 
   private PurchasePromoActivity injectPurchasePromoActivity(PurchasePromoActivity instance) {
     SimpleActivity_MembersInjector.injectSettings(instance, getSettings());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
+    ContainerActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
     PurchasePromoActivity_MembersInjector.injectRouter(instance, bindRouterProvider.get());
     return instance;
   }
@@ -312,16 +312,16 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   // Adapts one diProvider method to a Provider, so the router factory asks for it only when
   // needed. Each get calls diProvider again, and a null answer becomes a NullPointerException.
-  private static class AddMediatorProvider implements Provider<AppMediator> {
+  private static class AppMediatorProvider implements Provider<AppMediator> {
     private final DiProvider diProvider;
 
-    AddMediatorProvider(DiProvider diProvider) {
+    AppMediatorProvider(DiProvider diProvider) {
       this.diProvider = diProvider;
     }
 
     @Override
     public AppMediator get() {
-      return Preconditions.checkNotNull(diProvider.provideAddMediator(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(diProvider.provideAppMediator(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -210,7 +210,7 @@ public final class DaggerQuizComponent implements QuizComponent {
     SimpleActivity_MembersInjector.injectSettings(instance, getSettings());
     // A null Resources from DiProvider fails here with NullPointerException before the activity
     // gets it.
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
+    ContainerActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(diProvider.provideResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -39,6 +39,6 @@ internal interface PresentationModule {
     @IntoMap
     @ViewModelKey(QuizViewModel::class)
     @Binds
-    fun ticketViewModel(viewModel: QuizViewModel): ViewModel
+    fun quizViewModel(viewModel: QuizViewModel): ViewModel
 
 }

@@ -33,19 +33,15 @@ interface PresentationModule {
     @Binds
     fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
-    /**
-     * Method names do not match their keys. Dagger keys the map by ViewModelKey alone, so renaming
-     * these methods changes nothing.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(StatisticsViewModel::class)
-    fun smartTrainViewModel(viewModel: StatisticsViewModel): ViewModel
+    fun statisticsViewModel(viewModel: StatisticsViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(GamesViewModel::class)
-    fun ticketsViewModel(viewModel: GamesViewModel): ViewModel
+    fun gamesViewModel(viewModel: GamesViewModel): ViewModel
 
     @Binds
     @IntoMap

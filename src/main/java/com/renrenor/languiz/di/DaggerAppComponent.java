@@ -139,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AppMediator provideAddMediator() {
+  public AppMediator provideAppMediator() {
     return provideAppMediatorProvider.get();
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 abstract class ContainerActivity : SimpleActivity(), IContainer {
 
     @Inject
-    lateinit var resourcesStub: Resources
+    lateinit var appResources: Resources
 
     override val layoutId: Int = R.layout.activity_container
 

@@ -12,28 +12,28 @@ public final class ContainerActivity_MembersInjector
         implements MembersInjector<ContainerActivity> {
     private final Provider<Settings> settingsProvider;
 
-    private final Provider<Resources> resourcesStubProvider;
+    private final Provider<Resources> appResourcesProvider;
 
     public ContainerActivity_MembersInjector(
             Provider<Settings> settingsProvider,
-            Provider<Resources> resourcesStubProvider) {
+            Provider<Resources> appResourcesProvider) {
         this.settingsProvider = settingsProvider;
-        this.resourcesStubProvider = resourcesStubProvider;
+        this.appResourcesProvider = appResourcesProvider;
     }
 
     public static MembersInjector<ContainerActivity> create(
             Provider<Settings> settingsProvider,
-            Provider<Resources> resourcesStubProvider) {
-        return new ContainerActivity_MembersInjector(settingsProvider, resourcesStubProvider);
+            Provider<Resources> appResourcesProvider) {
+        return new ContainerActivity_MembersInjector(settingsProvider, appResourcesProvider);
     }
 
     @Override
     public void injectMembers(ContainerActivity instance) {
         SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-        injectResourcesStub(instance, resourcesStubProvider.get());
+        injectAppResources(instance, appResourcesProvider.get());
     }
 
-    public static void injectResourcesStub(ContainerActivity instance, Resources resourcesStub) {
-        instance.resourcesStub = resourcesStub;
+    public static void injectAppResources(ContainerActivity instance, Resources appResources) {
+        instance.appResources = appResources;
     }
 }

@@ -17,24 +17,24 @@ import javax.inject.Provider;
 public final class GrammarActivity_MembersInjector implements MembersInjector<GrammarActivity> {
   private final Provider<Settings> settingsProvider;
 
-  private final Provider<Resources> resourcesStubProvider;
+  private final Provider<Resources> appResourcesProvider;
 
   public GrammarActivity_MembersInjector(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider) {
+      Provider<Resources> appResourcesProvider) {
     this.settingsProvider = settingsProvider;
-    this.resourcesStubProvider = resourcesStubProvider;
+    this.appResourcesProvider = appResourcesProvider;
   }
 
   public static MembersInjector<GrammarActivity> create(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider) {
-    return new GrammarActivity_MembersInjector(settingsProvider, resourcesStubProvider);
+      Provider<Resources> appResourcesProvider) {
+    return new GrammarActivity_MembersInjector(settingsProvider, appResourcesProvider);
   }
 
   @Override
   public void injectMembers(GrammarActivity instance) {
     // get() is called on both providers on every injectMembers call, settings first. If a provider
-    // throws, resourcesStub is left unset.
+    // throws, appResources is left unset.
     SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+    ContainerActivity_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
   }
 }

@@ -18,20 +18,20 @@ import javax.inject.Provider;
 public final class FullVersionActivity_MembersInjector implements MembersInjector<FullVersionActivity> {
   private final Provider<Settings> settingsProvider;
 
-  private final Provider<Resources> resourcesStubProvider;
+  private final Provider<Resources> appResourcesProvider;
 
   private final Provider<ProfileRouter> routerProvider;
 
   public FullVersionActivity_MembersInjector(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
     this.settingsProvider = settingsProvider;
-    this.resourcesStubProvider = resourcesStubProvider;
+    this.appResourcesProvider = appResourcesProvider;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<FullVersionActivity> create(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
-    return new FullVersionActivity_MembersInjector(settingsProvider, resourcesStubProvider, routerProvider);
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
+    return new FullVersionActivity_MembersInjector(settingsProvider, appResourcesProvider, routerProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class FullVersionActivity_MembersInjector implements MembersInjecto
     // Base-class fields are set first and the activity's own router last. Each provider is queried
     // again on every injection.
     SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+    ContainerActivity_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

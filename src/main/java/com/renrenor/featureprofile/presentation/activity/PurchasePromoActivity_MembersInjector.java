@@ -18,20 +18,20 @@ import javax.inject.Provider;
 public final class PurchasePromoActivity_MembersInjector implements MembersInjector<PurchasePromoActivity> {
   private final Provider<Settings> settingsProvider;
 
-  private final Provider<Resources> resourcesStubProvider;
+  private final Provider<Resources> appResourcesProvider;
 
   private final Provider<ProfileRouter> routerProvider;
 
   public PurchasePromoActivity_MembersInjector(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
     this.settingsProvider = settingsProvider;
-    this.resourcesStubProvider = resourcesStubProvider;
+    this.appResourcesProvider = appResourcesProvider;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<PurchasePromoActivity> create(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
-    return new PurchasePromoActivity_MembersInjector(settingsProvider, resourcesStubProvider, routerProvider);
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
+    return new PurchasePromoActivity_MembersInjector(settingsProvider, appResourcesProvider, routerProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class PurchasePromoActivity_MembersInjector implements MembersInjec
     // Settings and the resources stub belong to the base activity classes, so their injectors set
     // them before the router here.
     SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+    ContainerActivity_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

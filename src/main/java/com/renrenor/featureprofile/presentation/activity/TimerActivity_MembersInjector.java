@@ -18,20 +18,20 @@ import javax.inject.Provider;
 public final class TimerActivity_MembersInjector implements MembersInjector<TimerActivity> {
   private final Provider<Settings> settingsProvider;
 
-  private final Provider<Resources> resourcesStubProvider;
+  private final Provider<Resources> appResourcesProvider;
 
   private final Provider<ProfileRouter> routerProvider;
 
   public TimerActivity_MembersInjector(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
     this.settingsProvider = settingsProvider;
-    this.resourcesStubProvider = resourcesStubProvider;
+    this.appResourcesProvider = appResourcesProvider;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<TimerActivity> create(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider, Provider<ProfileRouter> routerProvider) {
-    return new TimerActivity_MembersInjector(settingsProvider, resourcesStubProvider, routerProvider);
+      Provider<Resources> appResourcesProvider, Provider<ProfileRouter> routerProvider) {
+    return new TimerActivity_MembersInjector(settingsProvider, appResourcesProvider, routerProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class TimerActivity_MembersInjector implements MembersInjector<Time
     // Base activity fields are injected first through their own injectors, then the router.
     // Providers are read again per injection.
     SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+    ContainerActivity_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

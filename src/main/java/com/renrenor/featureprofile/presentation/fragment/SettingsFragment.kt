@@ -76,7 +76,7 @@ class SettingsFragment : MvvmFragment<ProfileRouter>() {
                 action.openMailApp?.let { router.openEmailScreen(this@SettingsFragment, it.data.first, it.data.second) }
                 action.showToast?.let { settingsDeleteStatisticsButton.showSnackbar(it.data) }
                 action.closeScreen?.let { getActivity { activity -> router.moveToBack(activity) } }
-                action.confirmStatisticsDelete?.let { showConfirmExitDialog() }
+                action.confirmStatisticsDelete?.let { showConfirmDeleteStatisticsDialog() }
                 action.canPurchase?.let { settingsPurchaseFullVersionButton.setVisible(it.data) }
                 action.changeTheme?.let { activity?.changeTheme() }
             }
@@ -93,7 +93,7 @@ class SettingsFragment : MvvmFragment<ProfileRouter>() {
 
     // Deletion runs only from the positive button; the dialog is kept in messageDialog so the
     // negative button can dismiss it.
-    private fun showConfirmExitDialog() {
+    private fun showConfirmDeleteStatisticsDialog() {
         AlertDialog.Builder(context!!)
             .setMessage(R.string.settings_statistics_confirm)
             .setPositiveButton(R.string.settings_statistics_confirm_yes) { _, _ -> viewModel.onConfirmDeleteStatisticsClicked() }

@@ -16,22 +16,22 @@ import javax.inject.Provider;
 public final class QuizActivity_MembersInjector implements MembersInjector<QuizActivity> {
   private final Provider<Settings> settingsProvider;
 
-  private final Provider<Resources> resourcesStubProvider;
+  private final Provider<Resources> appResourcesProvider;
 
   public QuizActivity_MembersInjector(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider) {
+      Provider<Resources> appResourcesProvider) {
     this.settingsProvider = settingsProvider;
-    this.resourcesStubProvider = resourcesStubProvider;
+    this.appResourcesProvider = appResourcesProvider;
   }
 
   public static MembersInjector<QuizActivity> create(Provider<Settings> settingsProvider,
-      Provider<Resources> resourcesStubProvider) {
-    return new QuizActivity_MembersInjector(settingsProvider, resourcesStubProvider);
+      Provider<Resources> appResourcesProvider) {
+    return new QuizActivity_MembersInjector(settingsProvider, appResourcesProvider);
   }
 
   @Override
   public void injectMembers(QuizActivity instance) {
     SimpleActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    ContainerActivity_MembersInjector.injectResourcesStub(instance, resourcesStubProvider.get());
+    ContainerActivity_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
   }
 }

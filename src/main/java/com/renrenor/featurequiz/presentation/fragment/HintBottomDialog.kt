@@ -14,7 +14,7 @@ import com.renrenor.featurequiz.R
  * Argument key for the hint text. The text travels in the fragment arguments, so it is still there
  * when the dialog is recreated.
  */
-private const val HINT_PREF = "HINT_PREF"
+private const val HINT_EXTRA = "HINT_PREF"
 
 class HintBottomDialog : SimpleBottomSheetDialogFragment() {
 
@@ -25,7 +25,7 @@ class HintBottomDialog : SimpleBottomSheetDialogFragment() {
          * Private, so callers go through show() and the arguments are always set.
          */
         private fun newInstance(hint: String): HintBottomDialog = HintBottomDialog().apply {
-            this.arguments = bundleOf(HINT_PREF to hint)
+            this.arguments = bundleOf(HINT_EXTRA to hint)
         }
 
         fun show(
@@ -49,7 +49,7 @@ class HintBottomDialog : SimpleBottomSheetDialogFragment() {
         )
         requireView().findViewById<TextView>(R.id.questionHintView).apply {
             // Stays empty when the arguments lack the key.
-            text = arguments?.getString(HINT_PREF)
+            text = arguments?.getString(HINT_EXTRA)
         }
     }
 }

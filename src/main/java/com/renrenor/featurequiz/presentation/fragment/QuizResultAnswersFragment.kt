@@ -114,7 +114,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
         }
 
         requireView().findViewById<SwipableViewPager>(R.id.quizViewPager).adapter = PopulatePagesAdapter(
-            questionViewId = R.layout.view_question,
+            layoutId = R.layout.view_question,
             data = questions
         )
     }

@@ -226,20 +226,20 @@ internal class QuizViewModel @Inject constructor(
 
     private fun onNextButtonClicked() {
 
-        val ids = questions.asSequence()
+        val unansweredIndices = questions.asSequence()
             .mapIndexed { index, item -> index to item }
             .filter { !it.second.hasAnswer() }
             .map { it.first }
             .toList()
 
         // Ещё не все ответили || Показываем следующий вопрос
-        if (ids.isNotEmpty()) {
+        if (unansweredIndices.isNotEmpty()) {
 
             // Picks the first unanswered question after the current one and wraps to the lowest
             // unanswered index. With unanswered [1, 4], current 3 gives 4 and current 5 gives 1.
-            val nextUnansweredIndex = ids.firstOrNull { it > currentQuestionIndex } ?: ids.first()
+            val nextUnansweredIndex = unansweredIndices.firstOrNull { it > currentQuestionIndex } ?: unansweredIndices.first()
             // Marks the target as last when it is the only unanswered question left.
-            questions[nextUnansweredIndex].isLastQuestion = ids.count() == 1
+            questions[nextUnansweredIndex].isLastQuestion = unansweredIndices.count() == 1
             val changePageAction = DataAction(nextUnansweredIndex)
 
             val secondsCountAction = if (modeType.isMarathon) {
@@ -261,11 +261,11 @@ internal class QuizViewModel @Inject constructor(
         onQuestionsEnded()
     }
 
-    fun onQuestionSwiped(currentQuestionIndex: Int) {
+    fun onQuestionSwiped(questionIndex: Int) {
 
-        if (currentQuestionIndex in questions.indices) {
+        if (questionIndex in questions.indices) {
 
-            tabs.getOrNull(currentQuestionIndex)?.apply {
+            tabs.getOrNull(questionIndex)?.apply {
                 scale = TabScaleType.LARGE
                 // Only an untouched tab becomes selected, so an answered tab keeps its result
                 // colour.
@@ -282,8 +282,8 @@ internal class QuizViewModel @Inject constructor(
                 }
             }
 
-            this.currentQuestionIndex = currentQuestionIndex
-            onChangeQuestionPublisher.onNext(currentQuestionIndex)
+            this.currentQuestionIndex = questionIndex
+            onChangeQuestionPublisher.onNext(questionIndex)
             state.value = DataState(getCurrentTitle())
         }
     }
@@ -423,7 +423,7 @@ internal class QuizViewModel @Inject constructor(
 
         // Confirmation is asked at most once per view model, only when the setting is on and the
         // quiz is still running.
-        val simpleAction = if (needConfirmExit && isFirstClick && !isQuizFinished) {
+        action.value = if (needConfirmExit && isFirstClick && !isQuizFinished) {
 
             Action(SimpleAction())
 
@@ -431,8 +431,6 @@ internal class QuizViewModel @Inject constructor(
 
             Action(closeScreen = DataAction(needShowAd))
         }
-
-        action.value = simpleAction
     }
 
     fun onConfirmBackClicked(needAskAgain: Boolean = true) {
@@ -454,12 +452,12 @@ internal class QuizViewModel @Inject constructor(
             image = image,
             text = text,
             hint = hint,
-            answers = answers.mapIndexed { index, s ->
+            answers = answers.mapIndexed { index, answerText ->
 
                 AnswerItem(
                     index = index,
                     number = index + 1,
-                    text = s,
+                    text = answerText,
                     hint = hint
                 )
             },

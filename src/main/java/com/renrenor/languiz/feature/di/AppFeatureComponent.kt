@@ -18,9 +18,9 @@ import dagger.Component
  */
 interface AppFeatureComponent {
 
-    fun inject(app: AppActivity)
-    fun inject(app: OnboardingActivity)
-    fun inject(app: StartActivity)
+    fun inject(activity: AppActivity)
+    fun inject(activity: OnboardingActivity)
+    fun inject(activity: StartActivity)
 
     companion object {
 

@@ -123,8 +123,8 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
     }
 
     override fun subscribe() {
-        viewModel.action.observe(this) { data ->
-            data.openSection?.let {
+        viewModel.action.observe(this) { action ->
+            action.openSection?.let {
                 turnSectionOn(it.data.position)
             }
         }
