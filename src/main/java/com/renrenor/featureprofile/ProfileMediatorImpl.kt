@@ -1,6 +1,5 @@
 package com.renrenor.featureprofile
 
-import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.renrenor.diproviders.mediator.ProfileMediator
 import com.renrenor.featureprofile.presentation.activity.FullVersionActivity
@@ -17,7 +16,6 @@ class ProfileMediatorImpl @Inject constructor() : ProfileMediator {
     }
 
     override fun openFullVersionScreen(activity: FragmentActivity) {
-        // FragmentActivity extends Activity, so this upcast always succeeds.
-        FullVersionActivity.start(activity as Activity)
+        FullVersionActivity.start(activity)
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import com.renrenor.core.utils.Settings
 import com.renrenor.di.scope.ApplicationScope
 import com.renrenor.diproviders.AlarmHelper
+import com.renrenor.languiz.BuildConfig
 import com.renrenor.languiz.notification.AlarmHelperImpl
 import dagger.Module
 import dagger.Provides
@@ -25,5 +26,5 @@ class CoreModule(private val application: Application) {
      * This is an unqualified String binding, so any plain String injected from this component gets
      * the version name.
      */
-    @Provides @ApplicationScope fun provideAppVersionName(): String = "1.0.2"
+    @Provides @ApplicationScope fun provideAppVersionName(): String = BuildConfig.VERSION_NAME
 }

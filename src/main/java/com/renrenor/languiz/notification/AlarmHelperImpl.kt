@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.text.format.DateUtils
 import com.renrenor.core.utils.Settings
 import com.renrenor.diproviders.AlarmHelper
 import java.util.Calendar
@@ -15,8 +16,7 @@ class AlarmHelperImpl(
     override fun startAlarm(context: Context) {
         // fire one day from now
         val calendar: Calendar = Calendar.getInstance().apply {
-            // 24 * 60 * 60 * 1000L = 86,400,000 ms. The L keeps the product in Long arithmetic.
-            timeInMillis += 24 * 60 * 60 * 1000L
+            timeInMillis += DateUtils.DAY_IN_MILLIS
         }
 
         // Each call builds an equal PendingIntent, so set() replaces any pending alarm rather than

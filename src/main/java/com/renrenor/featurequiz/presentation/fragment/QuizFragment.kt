@@ -32,11 +32,6 @@ import kotlinx.android.synthetic.main.fragment_quiz.view.*
 private const val TOPIC_TITLE_EXTRA = "TOPIC_TITLE_EXTRA"
 private const val MODE_TYPE_EXTRA = "MODE_TYPE_EXTRA"
 
-/**
- * 1000 ms, used to turn seconds into milliseconds.
- */
-private const val ONE_SECOND_IN_MILLIS = 1000L
-
 class QuizFragment : MvvmFragment<QuizRouter>() {
 
     // Lazy so viewModelFactory, set during injection, exists before first access.
@@ -227,12 +222,12 @@ class QuizFragment : MvvmFragment<QuizRouter>() {
                 }
             }
 
-            action.startTimer?.data?.let { timerMillis ->
+            action.startTimer?.data?.let { secondsCount ->
                 requireView().quizTimerView.makeVisible()
                 // Replacing the timer without cancelling would leave two timers writing to the
                 // same view and both calling onTimerEnded.
                 timer?.cancel()
-                timer = Timer(timerMillis).apply {
+                timer = Timer(secondsCount).apply {
                     onTickAction = {
                         requireView().quizTimerView?.text = it
                     }

@@ -4,11 +4,16 @@ import android.os.CountDownTimer
 import com.renrenor.core.utils.parseToMmSs
 
 /**
+ * 1000 ms, used to turn seconds into milliseconds.
+ */
+private const val ONE_SECOND_IN_MILLIS = 1000L
+
+/**
  * Counts down whole seconds, ticking once a second: 90 gives 90000 ms.
  */
 class Timer(secondsCount: Int) : CountDownTimer(
-    secondsCount * 1000L,
-    1000L
+    secondsCount * ONE_SECOND_IN_MILLIS,
+    ONE_SECOND_IN_MILLIS
 ) {
 
     /**

@@ -29,8 +29,7 @@ class OnboardingActivity : SimpleActivity() {
 
     override fun inject(diProvider: DiProvider) {
         // The application must be a FeatureDaggerApp, or this cast throws.
-        val component = AppFeatureComponent.init((application as FeatureDaggerApp).diProvider)
-        component.inject(this)
+        AppFeatureComponent.init((application as FeatureDaggerApp).diProvider).inject(this)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -12,8 +12,10 @@ import com.renrenor.featureprofile.presentation.activity.PurchasePromoActivity
 import com.renrenor.languiz.FeatureDaggerApp
 import com.renrenor.languiz.R
 import com.renrenor.languiz.feature.di.AppFeatureComponent
+import com.renrenor.languiz.feature.domain.command.DB_VERSION
 import com.renrenor.languiz.feature.domain.command.InitDatabaseCommand
 import com.renrenor.languiz.feature.domain.command.InitPaidDatabaseCommand
+import com.renrenor.languiz.feature.domain.command.PAID_DB_VERSION
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -26,9 +28,9 @@ class StartActivity : AppCompatActivity() {
         // that has not been set throws.
         AppFeatureComponent.init((application as FeatureDaggerApp).diProvider).inject(this)
 
-        // Loading is skipped only when both versions are exactly 1. Any other value runs both init
-        // commands.
-        if (settings.dataVersion == 1 && settings.paidDataVersion == 1) {
+        // Loading is skipped only when both stored versions equal the bundled ones. Any other value
+        // runs both init commands.
+        if (settings.dataVersion == DB_VERSION && settings.paidDataVersion == PAID_DB_VERSION) {
             startNextScreen()
         } else {
             findViewById<ProgressBar>(R.id.startProgressBar)
