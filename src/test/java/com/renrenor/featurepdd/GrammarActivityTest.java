@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: sections, lessons and a lesson's text from the stand-in storage (stubs/firebase-storage). */
+/** Sections, lessons and a lesson's text from the stand-in storage (stubs/firebase-storage). */
 @RunWith(RobolectricTestRunner.class)
 public class GrammarActivityTest {
 

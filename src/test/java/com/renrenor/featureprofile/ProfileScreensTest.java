@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 profile and its routes, J16 settings, J17 full version, J18 purchase promo, J19 timer. */
+/** The profile and its routes, settings, full version, purchase promo and timer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5-J13: every quiz mode started through the app's QuizMediator on seeded data, played through its views.
+ * Every quiz mode started through the app's QuizMediator on seeded data, played through its views.
  * Seed: topic A (12 questions, q0 and q1 starred), topic B (93), categories C1 (16) and C2 (8); the right
  * answer of every question is the second one.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5, J6, J14: the lists the profile opens into its section, on seeded data. */
+/** The lists the profile opens into its section, on seeded data. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsListsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the main screen the onboarding opens: the profile section and its history. */
+/** The main screen the onboarding opens: the profile section and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 
@@ -83,7 +83,7 @@ public class AppActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J3, J16: in the dark theme the selected section and the dialog buttons read against their surfaces. */
+    /** In the dark theme the selected section and the dialog buttons read against their surfaces. */
     @Test
     public void darkTheme_bottomBarItemAndDialogButtonsAreReadable() {
         new Settings(RuntimeEnvironment.getApplication()).setDarkTheme(true);

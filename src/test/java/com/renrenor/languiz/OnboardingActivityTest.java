@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: the onboarding the first start opens: Next walks the pages, Skip leaves at once. */
+/** The onboarding the first start opens: Next walks the pages, Skip leaves at once. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
 

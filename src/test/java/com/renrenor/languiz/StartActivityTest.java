@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher start loads the bundled data once and picks the next screen. */
+/** The launcher start loads the bundled data once and picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J20: a finished exam sets the reminder 24 h ahead; its broadcast shows the notification opening the start. */
+/** A finished exam sets the reminder 24 h ahead; its broadcast shows the notification opening the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamReminderTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: a push message shows its title and body and opens the purchase promo or the start. */
+/** A push message shows its title and body and opens the purchase promo or the start. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
